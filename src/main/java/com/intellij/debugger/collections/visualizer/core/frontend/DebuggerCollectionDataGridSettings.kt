@@ -1,6 +1,8 @@
 package com.intellij.debugger.collections.visualizer.core.frontend
 
 import com.intellij.database.settings.DataGridSettings
+import com.intellij.database.settings.DataGridSettings.AutoTransposeMode
+import com.intellij.database.settings.DataGridSettings.PagingDisplayMode
 import com.intellij.openapi.util.ModificationTracker
 import java.time.ZoneId
 

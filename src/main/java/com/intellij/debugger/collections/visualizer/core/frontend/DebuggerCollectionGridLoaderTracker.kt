@@ -1,0 +1,7 @@
+package com.intellij.debugger.collections.visualizer.core.frontend
+
+interface DebuggerCollectionGridLoaderTracker {
+  fun loadingStarted()
+
+  fun loadingFinished()
+}
