@@ -48,7 +48,7 @@ class DebuggerCollectionViewerPanel(project: Project, accessorId: XCollectionAcc
       GridUtil.disableLocalFilterByDefault(grid, appearance)
       GridCellRendererFactories.set(grid, GridCellRendererFactories(listOf(DefaultBooleanRendererFactory(grid),
                                                                            DefaultNumericRendererFactory(grid),
-                                                                           DefaultTextRendererFactory(grid))));
+                                                                           DefaultTextRendererFactory(grid))))
       grid.setObjectFormatterProvider { BaseObjectFormatter() }
       appearance.setTransparentColumnHeaderBackground(true)
       appearance.setTransparentRowHeaderBackground(true)
